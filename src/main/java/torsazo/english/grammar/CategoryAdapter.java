@@ -139,7 +139,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 bundle.putInt("galleryId",category.getId());
                 Fragment galleryFragment = new GalleryFragment();
                 //set bundle data to fragment
-                galleryFragment.i1(bundle);
+                galleryFragment.setArguments(bundle);
                 // Positions are zero-based. With the HomeFragment list, positions 2, 4, 6, 7 and 9
                 // are ids 3, 5, 7, 8 and 10: ADJECTIVES, VERBS AND TENSES, ADVERBS, PREPOSITIONS
                 // and SENTENCES.
@@ -147,10 +147,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                     CategoryAdapter.this.showInterstitialAd();
                 }
                 // The cast requires the card view's context to be an AppCompatActivity.
-                FragmentTransaction frm_manager = ((AppCompatActivity)view.getContext()).q().a();
-                frm_manager.i(R.id.fragment_container, galleryFragment);
-                frm_manager.d(null);
-                frm_manager.e();
+                FragmentTransaction frm_manager = ((AppCompatActivity)view.getContext()).getSupportFragmentManager().beginTransaction();
+                frm_manager.replace(R.id.fragment_container, galleryFragment);
+                frm_manager.addToBackStack(null);
+                frm_manager.commit();
             }
         });
 

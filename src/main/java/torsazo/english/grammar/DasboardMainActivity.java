@@ -21,7 +21,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
 import com.gun0912.tedpermission.PermissionListener;
-import com.gun0912.tedpermission.TedPermission;
+import com.gun0912.tedpermission.normal.TedPermission;
 import com.onesignal.OneSignal;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_home:
-                q().a().i(R.id.fragment_container, new HomeFragment()).e();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new HomeFragment()).commit();
                 break;
 
             case R.id.nav_more:
@@ -91,7 +91,7 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
 
 
             case R.id.nav_about:
-                q().a().i(R.id.fragment_container, new AboutFragment()).e();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new AboutFragment()).commit();
                 break;
 
 
@@ -100,7 +100,7 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
                         Uri.parse(getString(R.string.privacy_policy))));
                 break;
         }
-        drawerLayout.d(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -111,8 +111,8 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
         // notifications.
         OneSignal.Builder oneSignalBuilder = OneSignal.startInit(this);
         oneSignalBuilder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
-        oneSignalBuilder.c(true);
-        oneSignalBuilder.b();
+        oneSignalBuilder.unsubscribeWhenNotificationsAreDisabled(true);
+        oneSignalBuilder.init();
 
         // The ad SDK must be initialised before the banner AdView below is created and loaded.
         AudienceNetworkAds.initialize(this);
@@ -133,13 +133,13 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
 
         // Storage write access is requested at launch. The rationale and denial texts refer to
         // saving photos, which is done by the save button in ImagePagerAdapter.
-        TedPermission.with(this)
+        TedPermission.create()
                 .setPermissionListener(permissionListener)
-                .f("Notice!")
-                .e("We need permission to save the photo on phone memory")
-                .b("If you reject permission,you can not save the photos\n\nPlease turn on permissions at [Setting] > [Permission]")
-                .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .g();
+                .setRationaleTitle("Notice!")
+                .setRationaleMessage("We need permission to save the photo on phone memory")
+                .setDeniedMessage("If you reject permission,you can not save the photos\n\nPlease turn on permissions at [Setting] > [Permission]")
+                .setPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .check();
 
         // The device hash from resources is registered as a test device, so that device receives
         // test ads rather than live ones.
@@ -153,8 +153,8 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
         adView.loadAd();
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.L(getApplicationContext(), R.style.toolbartitlefont);
-        F(toolbar);
+        toolbar.setTitleTextAppearance(getApplicationContext(), R.style.toolbartitlefont);
+        setSupportActionBar(toolbar);
         drawerLayout = findViewById(R.id.drawerLayout);
         NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -166,16 +166,16 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
                 R.string.navigation_drawer_close);
 
 
-        toggle.e().c(getResources().getColor(R.color.colorMenu));
-        drawerLayout.a(toggle);
-        toggle.j();
+        toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.colorMenu));
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
 
         // This block runs only on a fresh start. After recreation, savedInstanceState is non-null
         // and the saved state already holds the shown screen and the checked drawer item.
         if (savedInstanceState == null) {
 
-            q().a().i(R.id.fragment_container, new HomeFragment()).e();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new HomeFragment()).commit();
             navigationView.setCheckedItem(R.id.nav_home);
         }
     }

@@ -27,7 +27,7 @@ public class GalleryFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_gallery,container,false);
         // Only values 1 to 12 match a case below. Any other value leaves the list empty and the
         // grid blank.
-        int galleryIds = n().getInt("galleryId");
+        int galleryIds = getArguments().getInt("galleryId");
 
         // The list is a field that survives when onCreateView runs again, for example when
         // returning from the back stack. It is cleared so entries are not added twice.
@@ -42,66 +42,66 @@ public class GalleryFragment extends Fragment {
             // for a name with no resource.
             case 1:
                     for(int i=1;i<=36;i++)
-                       galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("a"+String.valueOf(i),
-                        "drawable",p().getPackageName())));
+                       galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("a"+String.valueOf(i),
+                        "drawable",getContext().getPackageName())));
                        break;
 
             case 2:
                    for(int i=1;i<=8;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("b"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("b"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                    break;
 
             case 3:
                    for(int i=1;i<=19;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("c"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("c"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                    break;
 
            case 4:
                    for(int i=1;i<=8;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("d"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("d"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                    break;
            case 5:
                    for(int i=1;i<=44;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("e"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("e"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                    break;
           case 6:
                   for(int i=1;i<=4;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("f"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("f"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                   break;
          case 7:
                  for(int i=1;i<=5;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("g"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("g"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                  break;
         case 8:
                  for(int i=1;i<=3;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("h"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("h"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                  break;
        case 9:
                  for(int i=1;i<=4;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("i"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("i"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                 break;
        case 10:
                  for(int i=1;i<=11;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("j"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("j"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                  break;
       case 11:
                 for(int i=1;i<=8;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("k"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("k"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                 break;
      case 12:
                 for(int i=1;i<=1;i++)
-                     galleryItems.add(new Photo("Test ",p().getResources().getIdentifier("l"+String.valueOf(i),
-                    "drawable",p().getPackageName())));
+                     galleryItems.add(new Photo("Test ",getContext().getResources().getIdentifier("l"+String.valueOf(i),
+                    "drawable",getContext().getPackageName())));
                  break;
 
 
@@ -114,13 +114,13 @@ public class GalleryFragment extends Fragment {
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview);
         // The adapter holds this same list instance, not a copy.
-        adapter = new PhotoAdapter(p(),galleryItems);
+        adapter = new PhotoAdapter(getContext(),galleryItems);
 
 
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(p(), 2);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.h();
+        adapter.notifyDataSetChanged();
 
 
         return v;

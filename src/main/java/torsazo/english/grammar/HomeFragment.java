@@ -81,13 +81,13 @@ public class HomeFragment extends Fragment{
 
         recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview);
         // Each view creation builds a new CategoryAdapter, which also requests a new interstitial.
-        adapter = new CategoryAdapter(p(), categories);
+        adapter = new CategoryAdapter(getContext(), categories);
 
 
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(p(), 2);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.h();
+        adapter.notifyDataSetChanged();
 
 
         return v;

@@ -168,8 +168,8 @@ public class ImagePagerAdapter extends PagerAdapter {
 
         // Glide loads the same resource id for display. This is separate from the full-size decode
         // done when saving.
-        Glide.with(context).j().q0(photo.getIndex())
-                .o0(photoView);
+        Glide.with(context).asBitmap().load(photo.getIndex())
+                .into(photoView);
         // The pager requires instantiateItem to add the page to the container itself. The returned
         // view is the key that isViewFromObject matches.
         container.addView(view);

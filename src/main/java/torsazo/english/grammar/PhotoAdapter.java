@@ -45,10 +45,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
         // This holder's position is kept for the click handler below.
         final Photo p = photos.get(position);
 
-        Glide.t(context)
-                .j()
-                .a(new RequestOptions().P(200, 400).c())
-                .q0(p.getIndex()).o0(holder.image);
+        Glide.with(context)
+                .asBitmap()
+                .apply(new RequestOptions().override(200, 400).centerCrop())
+                .load(p.getIndex()).into(holder.image);
 
         holder.card.setOnClickListener(new View.OnClickListener() {
 
@@ -62,15 +62,15 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
                 args.putInt("position", position);
 
                 Fragment pager = new PhotoPagerFragment();
-                pager.i1(args);
+                pager.setArguments(args);
 
                 // This assumes the card's context is an AppCompatActivity; any other context
                 // throws ClassCastException here.
                 AppCompatActivity activity = (AppCompatActivity) v.getContext();
-                FragmentTransaction transaction = activity.q().a();
-                transaction.i(R.id.fragment_container, pager);
-                transaction.d(null);
-                transaction.e();
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_container, pager);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Pager screen for one photo list that tries to show an interstitial on every fifth call to the
- * page listener's c method.
+ * page listener's onPageSelected method.
  */
 public class PhotoPagerFragment extends Fragment {
 
@@ -36,7 +36,7 @@ public class PhotoPagerFragment extends Fragment {
      */
     private void loadInterstitialAd() {
 
-        interstitialAd = new InterstitialAd(p(), C().getString(R.string.fb_interstitial));
+        interstitialAd = new InterstitialAd(getContext(), getResources().getString(R.string.fb_interstitial));
 
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
@@ -88,8 +88,8 @@ public class PhotoPagerFragment extends Fragment {
         // The "position" and "photos" keys must match the ones PhotoAdapter puts in the arguments.
         // The cast on the next line is unchecked, so a wrong element type only fails later, when
         // an element is read.
-        int pos = n().getInt("position");
-        List<Photo> photos = (List<Photo>) n().getSerializable("photos");
+        int pos = getArguments().getInt("position");
+        List<Photo> photos = (List<Photo>) getArguments().getSerializable("photos");
         photoLists.add(photos);
         // The ad starts loading when the view is built, so it is usually ready well before the
         // fifth trigger.
@@ -97,20 +97,20 @@ public class PhotoPagerFragment extends Fragment {
 
         pager = view.findViewById(R.id.viewPager);
 
-        adapter = new ImagePagerAdapter(p(), photos);
+        adapter = new ImagePagerAdapter(getContext(), photos);
         pager.setAdapter(adapter);
         // This runs after setAdapter so that pos indexes the list just handed to the adapter.
         pager.setCurrentItem(pos);
 
 
-        pager.b(new ViewPager.j() {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
                 // Do nothing here
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // Show an interstitial on every fifth page change
                 clickCount++;
                 // clickCount is a field, so it persists across calls. An ad is attempted on the
@@ -121,7 +121,7 @@ public class PhotoPagerFragment extends Fragment {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
                 // Do nothing here
             }
         });

@@ -38,9 +38,7 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
 
         DasboardMainActivity main = Robolectric.buildActivity(DasboardMainActivity.class, next).setup().get();
-        RecyclerView grid = main.findViewById(R.id.recyclerview);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 10000);
+        RecyclerView grid = DasboardMainActivityTest.grid(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             shown.add(((TextView) grid.getChildAt(i).findViewById(R.id.galleryName)).getText().toString());

@@ -47,11 +47,17 @@ public class DasboardMainActivityTest {
 
     @Before
     public void start() {
-        Robolectric.setupContentProvider(TedPermissionProvider.class);
-        main = Robolectric.setupActivity(DasboardMainActivity.class);
+        main = startDashboard();
     }
 
-    private Fragment shown() {
+    /** Starts the dashboard as Android would, TedPermission's provider first. */
+    static DasboardMainActivity startDashboard() {
+        Robolectric.setupContentProvider(TedPermissionProvider.class);
+        return Robolectric.setupActivity(DasboardMainActivity.class);
+    }
+
+    /** The fragment in fragment_container once pending transactions have run. */
+    static Fragment shown(DasboardMainActivity main) {
         ShadowLooper.idleMainLooper();
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
@@ -70,7 +76,7 @@ public class DasboardMainActivityTest {
 
     @Test
     public void startShowsHomeAndBannerAndToastsADeniedPermission() {
-        assertTrue(shown() instanceof HomeFragment);
+        assertTrue(shown(main) instanceof HomeFragment);
         NavigationView nav = main.findViewById(R.id.nav_view);
         assertTrue(nav.getMenu().findItem(R.id.nav_home).isChecked());
         LinearLayout banner = main.findViewById(R.id.banner_container);
@@ -92,8 +98,8 @@ public class DasboardMainActivityTest {
 
     @Test
     public void categoryTapOpensItsGalleryOnTheBackStack() {
-        tap(shown(), 2);
-        Fragment gallery = shown();
+        tap(shown(main), 2);
+        Fragment gallery = shown(main);
         assertTrue(gallery instanceof GalleryFragment);
         assertEquals(3, gallery.getArguments().getInt("galleryId"));
         assertEquals("ADJECTIVES", gallery.getArguments().getString("galleryName"));
@@ -102,8 +108,8 @@ public class DasboardMainActivityTest {
 
     @Test
     public void galleryListsTheDrawablesOfItsGalleryIdAndNoneForAnUnknownId() {
-        tap(shown(), 0);
-        List<Photo> photos = ((PhotoAdapter) grid(shown()).getAdapter()).photos;
+        tap(shown(main), 0);
+        List<Photo> photos = ((PhotoAdapter) grid(shown(main)).getAdapter()).photos;
         assertEquals(36, photos.size());
         for (int i = 0; i < photos.size(); i++) {
             assertNotEquals(0, photos.get(i).getIndex());
@@ -116,15 +122,15 @@ public class DasboardMainActivityTest {
         args.putInt("galleryId", 13);
         unknown.setArguments(args);
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, unknown).commit();
-        assertEquals(0, grid(shown()).getAdapter().getItemCount());
+        assertEquals(0, grid(shown(main)).getAdapter().getItemCount());
     }
 
     @Test
     public void photoTapOpensThePagerAtThatPicture() {
-        tap(shown(), 1);
-        List<Photo> photos = ((PhotoAdapter) grid(shown()).getAdapter()).photos;
-        tap(shown(), 3);
-        Fragment pager = shown();
+        tap(shown(main), 1);
+        List<Photo> photos = ((PhotoAdapter) grid(shown(main)).getAdapter()).photos;
+        tap(shown(main), 3);
+        Fragment pager = shown(main);
         assertTrue(pager instanceof PhotoPagerFragment);
         ViewPager viewPager = pager.getView().findViewById(R.id.viewPager);
         assertEquals(3, viewPager.getCurrentItem());
@@ -134,12 +140,12 @@ public class DasboardMainActivityTest {
 
     @Test
     public void backFromTheBackStackDoesNotAddItemsTwice() {
-        tap(shown(), 0);
-        tap(shown(), 0);
+        tap(shown(main), 0);
+        tap(shown(main), 0);
         main.getSupportFragmentManager().popBackStack();
-        assertEquals(36, grid(shown()).getAdapter().getItemCount());
+        assertEquals(36, grid(shown(main)).getAdapter().getItemCount());
         main.getSupportFragmentManager().popBackStack();
-        assertEquals(12, grid(shown()).getAdapter().getItemCount());
+        assertEquals(12, grid(shown(main)).getAdapter().getItemCount());
     }
 
     /** Taps a drawer item in the open drawer, checks that the drawer closes, returns what it started. */
@@ -171,9 +177,9 @@ public class DasboardMainActivityTest {
         assertEquals("market://details?id=torsazo.english.grammar", select(R.id.nav_rate).getDataString());
         assertEquals(main.getString(R.string.privacy_policy), select(R.id.nav_privacy).getDataString());
         select(R.id.nav_about);
-        assertTrue(shown() instanceof AboutFragment);
+        assertTrue(shown(main) instanceof AboutFragment);
         select(R.id.nav_home);
-        assertTrue(shown() instanceof HomeFragment);
+        assertTrue(shown(main) instanceof HomeFragment);
 
         // Without a store app nothing handles market: links, and the web pages open instead.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);

@@ -2,21 +2,21 @@ package torsazo.english.grammar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static torsazo.english.grammar.DasboardMainActivityTest.shown;
+import static torsazo.english.grammar.DasboardMainActivityTest.startDashboard;
+import static torsazo.english.grammar.DasboardMainActivityTest.tap;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.gun0912.tedpermission.provider.TedPermissionProvider;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,20 +32,14 @@ public class InterstitialAdTest {
         ShadowInterstitialAd.loaded = true;
         ShadowInterstitialAd.invalidated = false;
         ShadowInterstitialAd.shown = 0;
-        Robolectric.setupContentProvider(TedPermissionProvider.class);
-        main = Robolectric.setupActivity(DasboardMainActivity.class);
-    }
-
-    private Fragment shown() {
-        ShadowLooper.idleMainLooper();
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        main = startDashboard();
     }
 
     /** Taps the home card at that position and returns whether an ad was shown, then goes back. */
     private boolean adOnTap(int position) {
         int before = ShadowInterstitialAd.shown;
-        DasboardMainActivityTest.tap(shown(), position);
-        shown();
+        tap(shown(main), position);
+        shown(main);
         main.getSupportFragmentManager().popBackStack();
         return ShadowInterstitialAd.shown > before;
     }
@@ -79,7 +73,7 @@ public class InterstitialAdTest {
         Fragment pager = new PhotoPagerFragment();
         pager.setArguments(args);
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, pager).commit();
-        ViewPager viewPager = shown().getView().findViewById(R.id.viewPager);
+        ViewPager viewPager = shown(main).getView().findViewById(R.id.viewPager);
 
         int[] shownAfter = new int[12];
         for (int change = 1; change <= 11; change++) {

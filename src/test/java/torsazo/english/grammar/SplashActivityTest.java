@@ -38,7 +38,7 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
 
         DasboardMainActivity main = Robolectric.buildActivity(DasboardMainActivity.class, next).setup().get();
-        RecyclerView grid = DasboardMainActivityTest.grid(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+        RecyclerView grid = DasboardMainActivityTest.grid(DasboardMainActivityTest.shown(main));
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
             shown.add(((TextView) grid.getChildAt(i).findViewById(R.id.galleryName)).getText().toString());

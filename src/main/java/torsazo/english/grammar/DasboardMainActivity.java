@@ -179,4 +179,13 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
             navigationView.setCheckedItem(R.id.nav_home);
         }
     }
+
+    /**
+     * The banner is destroyed with the activity, so a recreated activity doesn't leave it behind.
+     */
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -10,6 +10,8 @@ import android.graphics.Paint;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,16 +89,27 @@ public class ImagePagerAdapter extends PagerAdapter {
         }
 
         PhotoView photoView = view.findViewById(R.id.photo);
-        Button btn = view.findViewById(R.id.saveButton);
-        TextView saveNotice = view.findViewById(R.id.saveButtonNotice);
+        final Button btn = view.findViewById(R.id.saveButton);
+        final TextView saveNotice = view.findViewById(R.id.saveButtonNotice);
         String root = Environment.getExternalStorageDirectory().toString();
 
-        // Without a successful ping, the save button is hidden and the notice is shown instead.
+        // The ping runs on its own thread so that it never blocks the UI thread. Without a
+        // successful ping, the save button is hidden and the notice is shown instead.
         // INVISIBLE keeps the button's space in the layout.
-        if (!isConnected()) {
-            btn.setVisibility(View.INVISIBLE);
-            saveNotice.setVisibility(View.VISIBLE);
-        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                if (!isConnected()) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            btn.setVisibility(View.INVISIBLE);
+                            saveNotice.setVisibility(View.VISIBLE);
+                        }
+                    });
+                }
+            }
+        }).start();
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,12 +155,14 @@ public class ImagePagerAdapter extends PagerAdapter {
                 canvas.drawText(txt1, 10, 50, paint);
                 canvas.drawText(txt2, 10, 80, paint);
                 canvas.drawText(txt3, 10, 110, paint);
-                try {
+                try (FileOutputStream out = new FileOutputStream(outFile)) {
 
-                    FileOutputStream out = new FileOutputStream(outFile);
                     // Quality 100 is the highest JPEG setting. Flush and close happen before the
-                    // scan so the scanner reads the complete file.
-                    bmOverlay.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    // scan so the scanner reads the complete file. A failed write makes compress
+                    // return false rather than throw, so it is turned into the IOException below.
+                    if (!bmOverlay.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                        throw new IOException("Could not write " + outFile.getAbsolutePath());
+                    }
                     out.flush();
                     out.close();
                     scanMedia(outFile.getAbsolutePath());

@@ -20,6 +20,8 @@ public class SplashActivity extends AppCompatActivity {
      */
     private static int splashDelay = 3000;
 
+    private Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,7 +34,7 @@ public class SplashActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash);
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -43,5 +45,15 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, splashDelay);
+    }
+
+    /**
+     * The pending opening is dropped when this screen goes away, on Back or before a rotation's
+     * new instance posts its own.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

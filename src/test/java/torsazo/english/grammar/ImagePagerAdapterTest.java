@@ -2,13 +2,16 @@ package torsazo.english.grammar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,17 +25,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePagerAdapterTest {
     private final Activity activity = Robolectric.setupActivity(Activity.class);
     private final File download = new File(Environment.getExternalStorageDirectory(), "Download");
+    private final BlockingQueue<Thread> pings = new LinkedBlockingQueue<>();
 
     /** The first page of a one-picture pager, as PhotoPagerFragment's adapter makes it. */
     private View page(boolean online) {
         ImagePagerAdapter adapter = new ImagePagerAdapter(activity, Collections.singletonList(new Photo("Test ", R.drawable.a1))) {
             @Override
             public boolean isConnected() {
+                pings.add(Thread.currentThread());
                 return online;
             }
         };
@@ -73,12 +80,22 @@ public class ImagePagerAdapterTest {
         assertFalse(download.exists());
     }
 
+    /** Waits for the page's ping and runs what it hands back to the UI thread. */
+    private void pinged() throws InterruptedException {
+        Thread ping = pings.take();
+        assertNotSame(Looper.getMainLooper().getThread(), ping);
+        ping.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void saveIsHiddenWithoutAConnection() {
+    public void saveIsHiddenWithoutAConnection() throws Exception {
         View offline = page(false);
+        pinged();
         assertEquals(View.INVISIBLE, offline.findViewById(R.id.saveButton).getVisibility());
         assertEquals(View.VISIBLE, offline.findViewById(R.id.saveButtonNotice).getVisibility());
         View online = page(true);
+        pinged();
         assertEquals(View.VISIBLE, online.findViewById(R.id.saveButton).getVisibility());
         assertEquals(View.GONE, online.findViewById(R.id.saveButtonNotice).getVisibility());
     }

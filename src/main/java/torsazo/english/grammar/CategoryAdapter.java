@@ -134,7 +134,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
-                bundle.putString("galleryName",category.getName().toString());
+                bundle.putString("galleryName",category.getName());
                 // The "galleryId" key must match the one GalleryFragment reads.
                 bundle.putInt("galleryId",category.getId());
                 Fragment galleryFragment = new GalleryFragment();

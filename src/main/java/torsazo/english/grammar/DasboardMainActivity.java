@@ -145,10 +145,10 @@ public class DasboardMainActivity extends AppCompatActivity implements Navigatio
         // test ads rather than live ones.
         AdSettings.addTestDevice(this.getResources().getString(R.string.hash_device_id));
         // The banner is created in code with a fixed 50dp height. It is added to banner_container,
-        // which must be a LinearLayout for the cast below to succeed.
+        // which must be a LinearLayout.
         adView = new AdView(this, this.getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 

@@ -112,7 +112,7 @@ public class GalleryFragment extends Fragment {
 
         }
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview);
+        recyclerView = v.findViewById(R.id.recyclerview);
         // The adapter holds this same list instance, not a copy.
         adapter = new PhotoAdapter(getContext(),galleryItems);
 

@@ -79,7 +79,7 @@ public class HomeFragment extends Fragment{
 
         }
 
-        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerview);
+        recyclerView = v.findViewById(R.id.recyclerview);
         // Each view creation builds a new CategoryAdapter, which also requests a new interstitial.
         adapter = new CategoryAdapter(getContext(), categories);
 

@@ -147,10 +147,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                     CategoryAdapter.this.showInterstitialAd();
                 }
                 // The cast requires the card view's context to be an AppCompatActivity.
-                FragmentTransaction frm_manager = ((AppCompatActivity)view.getContext()).getSupportFragmentManager().beginTransaction();
-                frm_manager.replace(R.id.fragment_container, galleryFragment);
-                frm_manager.addToBackStack(null);
-                frm_manager.commit();
+                FragmentTransaction transaction = ((AppCompatActivity)view.getContext()).getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.fragment_container, galleryFragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
 

@@ -27,7 +27,7 @@ public class GalleryFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_gallery,container,false);
         // Only values 1 to 12 match a case below. Any other value leaves the list empty and the
         // grid blank.
-        int galleryIds = getArguments().getInt("galleryId");
+        int galleryId = getArguments().getInt("galleryId");
 
         // The list is a field that survives when onCreateView runs again, for example when
         // returning from the back stack. It is cleared so entries are not added twice.
@@ -35,7 +35,7 @@ public class GalleryFragment extends Fragment {
             galleryItems.clear();
         }
 
-        switch (galleryIds) {
+        switch (galleryId) {
 
             // Drawables are looked up by name, as prefix letter plus index, so case 1 resolves a1
             // through a36. Each count must match the drawables that exist. getIdentifier returns 0

@@ -206,8 +206,8 @@ public class ImagePagerAdapter extends PagerAdapter {
         Runtime runtime = Runtime.getRuntime();
         try {
             Process p = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
-            int mPingResult = p.waitFor();
-            if (mPingResult == 0) {
+            int pingResult = p.waitFor();
+            if (pingResult == 0) {
                 connected = true;
             } else {
                 connected = false;

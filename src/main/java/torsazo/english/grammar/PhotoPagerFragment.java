@@ -105,12 +105,12 @@ public class PhotoPagerFragment extends Fragment {
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Do nothing here
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Show an interstitial on every fifth page change
                 clickCount++;
                 // clickCount is a field, so it persists across calls. An ad is attempted on the
@@ -121,7 +121,7 @@ public class PhotoPagerFragment extends Fragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 // Do nothing here
             }
         });
